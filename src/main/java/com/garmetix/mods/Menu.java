@@ -688,6 +688,7 @@ inner.addView(tabButton1);
 inner.addView(tabButton2);
 inner.addView(tabButton3);
 inner.addView(tabButton4);
+inner.addView(tabButton5);
 
 HorizontalScrollView hv = new HorizontalScrollView(context);
 hv.setPadding(dpToPx(_STROKE_SIZE),dpToPx(0), dpToPx(_STROKE_SIZE),dpToPx(0));
@@ -721,6 +722,7 @@ tabButton5.setOnClickListener(new FifthTabClickListener());
         }
         mExpanded.addView(topLayout);
         mExpanded.addView(vdivider);
+        mExpanded.addView(main);
         scrollView.addView(mods);
         mExpanded.addView(scrollView);
         relativeLayout.addView(buttonLeft);
@@ -1016,7 +1018,7 @@ class KillMenuLongClickListener implements View.OnLongClickListener{
      Preferences.changeFeatureInt("a", -98, 5);
     Gridlayout(5, view);
     CheckedTabs(tabButton5);
-    UnCheckedTabs(tabButton2);
+    UnCheckedTabs(tabButton1);
     UnCheckedTabs(tabButton2);
     UnCheckedTabs(tabButton3);
     UnCheckedTabs(tabButton4);
@@ -1403,7 +1405,7 @@ private void DInputNum(LinearLayout linearLayout, final int toggleID, final Stri
 
     LayoutInflater mInflaterInputNum = LayoutInflater.from(getContext);
     final android.view.View v3 = cat.equals("top") ? mInflaterInputNum.inflate(getContext.getResources().getIdentifier("dinputtop", "layout", getContext.getPackageName()), linearLayout, false) :
-        cat.equals("mid") ? mInflaterInputNum.inflate(getContext.getResources().getIdentifier("dinputmid", "layout", getContext.getPackageName()), linearLayout, false) : cat.equals("bot") ? mInflaterInputNum.inflate(getContext.getResources().getIdentifier("dinputbot", "layout", getContext.getPackageName()), linearLayout, false) : cat.equals("tunggal") ? mInflaterInputNum.inflate(getContext.getResources().getIdentifier("dswitchbot", "layout", getContext.getPackageName()), linearLayout, false): null;
+        cat.equals("mid") ? mInflaterInputNum.inflate(getContext.getResources().getIdentifier("dinputmid", "layout", getContext.getPackageName()), linearLayout, false) : cat.equals("bot") ? mInflaterInputNum.inflate(getContext.getResources().getIdentifier("dinputbot", "layout", getContext.getPackageName()), linearLayout, false) : cat.equals("tunggal") ? mInflaterInputNum.inflate(getContext.getResources().getIdentifier("dinputbot", "layout", getContext.getPackageName()), linearLayout, false): null;
 
     if (v3 != null) {
         final LinearLayout dinputvalueLinearLayout1 = v3.findViewById(getContext.getResources().getIdentifier("dinputvalueLinearLayout1", "id", getContext.getPackageName()));
@@ -1458,7 +1460,7 @@ private void DInputText(LinearLayout linearLayout, final int toggleID, final Str
 
     LayoutInflater mInflaterInputText = LayoutInflater.from(getContext);
     final android.view.View v3 = cat.equals("top") ? mInflaterInputText.inflate(getContext.getResources().getIdentifier("dinputtop", "layout", getContext.getPackageName()), linearLayout, false) :
-        cat.equals("mid") ? mInflaterInputText.inflate(getContext.getResources().getIdentifier("dinputmid", "layout", getContext.getPackageName()), linearLayout, false) : cat.equals("bot") ? mInflaterInputText.inflate(getContext.getResources().getIdentifier("dinputbot", "layout", getContext.getPackageName()), linearLayout, false) : cat.equals("tunggal") ? mInflaterInputText.inflate(getContext.getResources().getIdentifier("dswitchbot", "layout", getContext.getPackageName()), linearLayout, false): null;
+        cat.equals("mid") ? mInflaterInputText.inflate(getContext.getResources().getIdentifier("dinputmid", "layout", getContext.getPackageName()), linearLayout, false) : cat.equals("bot") ? mInflaterInputText.inflate(getContext.getResources().getIdentifier("dinputbot", "layout", getContext.getPackageName()), linearLayout, false) : cat.equals("tunggal") ? mInflaterInputText.inflate(getContext.getResources().getIdentifier("dinputbot", "layout", getContext.getPackageName()), linearLayout, false): null;
             
 
     if (v3 != null) {
@@ -2043,8 +2045,7 @@ class DragTouchListener implements View.OnTouchListener {
 
         @Override
         public void onClick(View view) {
-            boolean checked = !switch_button2.isChecked();
-            switch_button2.setChecked(checked);
+            switch_button2.toggle();
         }
     }
     
