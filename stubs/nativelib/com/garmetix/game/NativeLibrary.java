@@ -13,7 +13,6 @@ import com.garmetix.mods.Preferences;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,12 +54,6 @@ public class NativeLibrary {
         @Implementation
         protected static void Changes(Context context, int featNum, String featName, int value, boolean bool, String str) {
             changes.add(new Change(featNum, featName, value, bool, str));
-        }
-
-        @Resetter
-        public static void reset() {
-            changes.clear();
-            gameLibLoaded = true;
         }
     }
 

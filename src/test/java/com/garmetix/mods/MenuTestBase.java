@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.garmetix.game.NativeLibrary;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,13 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public abstract class MenuTestBase {
     static final String LIB_DIR = "/data/app/game/lib/arm64";
+
+    @Before
+    public void newGame() {
+        NativeLibrary.changes.clear();
+        NativeLibrary.gameLibLoaded = true;
+        Menu.overlayRequired2 = false;
+    }
 
     /** Starts the menu as the game does, and lets the feature list load. */
     static Menu startInGame() {

@@ -33,18 +33,18 @@ public class RowsTest extends MenuTestBase {
     @Test
     public void toggleRowTurnsTheFeatureOnAndOff() {
         Menu menu = startInGame();
-        tap(menu.startimage);
         View row = row(menu.mods, "Unlimited coins");
         SwitchButton toggle = byId(row, "switch_button2");
 
-        tap(toggle);
-        assertTrue(toggle.isChecked());
-        assertTrue(last(1).bool);
         row.performClick();
         idle();
+        assertTrue(toggle.isChecked());
+        assertTrue(last(1).bool);
+        assertEquals("Unlimited coins", last(1).featName);
+        tap(menu.startimage);
+        tap(toggle);
         assertFalse(toggle.isChecked());
         assertFalse(last(1).bool);
-        assertEquals("Unlimited coins", last(1).featName);
 
         SwitchButton preset = byId(row(menu.mods, "No ads"), "switch_button2");
         assertTrue(preset.isChecked());

@@ -2,7 +2,6 @@ package com.garmetix.mods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -79,6 +78,5 @@ public class StartTest extends MenuTestBase {
         menu.onDestroy();
         idle();
         assertFalse(menu.rootFrame.isAttachedToWindow());
-        assertNotEquals(null, menu.rootFrame);
     }
 }
