@@ -85,7 +85,7 @@ public class FeatureListTest extends MenuTestBase {
                 {"uwu_package_name", "com.garmetix.mods"}, {"uwu_arch", "arm64-v8a"},
                 {"uwu_developer", "1"}, {"uwu_modder", "Stand-in game library"}};
         for (String[] pair : about) {
-            assertEquals(pair[1], ((TextView) byId(menu.mSettings, pair[0] + "_summary")).getText().toString());
+            assertEquals(pair[1], label(menu.mSettings, pair[0] + "_summary"));
         }
         ImageView banner = byId(menu.mSettings, "dmainaboutImageView1");
         assertTrue(((AnimatedImageDrawable) banner.getDrawable()).isRunning());

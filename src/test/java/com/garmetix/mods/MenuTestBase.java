@@ -95,6 +95,10 @@ public abstract class MenuTestBase {
         return view.findViewById(view.getResources().getIdentifier(name, "id", view.getContext().getPackageName()));
     }
 
+    static String label(View view, String id) {
+        return ((TextView) byId(view, id)).getText().toString();
+    }
+
     static AlertDialog dialog() {
         return ShadowAlertDialog.getLatestAlertDialog();
     }

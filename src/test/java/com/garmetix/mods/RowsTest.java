@@ -26,10 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 
 public class RowsTest extends MenuTestBase {
 
-    static String label(View row, String id) {
-        return ((TextView) byId(row, id)).getText().toString();
-    }
-
     @Test
     public void toggleRowTurnsTheFeatureOnAndOff() {
         Menu menu = startInGame();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.garmetix.game.NativeLibrary;
 import com.suke.widget.SwitchButton;
@@ -18,10 +17,6 @@ public class SavedPreferencesTest extends MenuTestBase {
 
     static boolean checked(View row, String id) {
         return ((SwitchButton) byId(row, id)).isChecked();
-    }
-
-    static String text(View row, String id) {
-        return ((TextView) byId(row, id)).getText().toString();
     }
 
     @Test
@@ -41,11 +36,11 @@ public class SavedPreferencesTest extends MenuTestBase {
         assertTrue(checked(row(menu.mods, "Unlimited coins"), "switch_button2"));
         assertTrue(last(1).bool);
         assertEquals(7, ((SeekBar) byId(row(menu.mods, "Coin multiplier"), "seekbaru")).getProgress());
-        assertEquals("Coin multiplier -> 7", text(row(menu.mods, "Coin multiplier"), "titlee"));
+        assertEquals("Coin multiplier -> 7", label(row(menu.mods, "Coin multiplier"), "titlee"));
         assertEquals(7, last(3).value);
         assertTrue(checked(row(menu.mods, "Gems"), "my_switch"));
         assertTrue(last(-6).bool);
-        assertEquals("Snowy", text(row(menu.mods, "Weather"), "summary"));
+        assertEquals("Snowy", label(row(menu.mods, "Weather"), "summary"));
         assertEquals(2, last(8).value);
 
         row(menu.mSettings, "Save preferences").performClick();
@@ -55,7 +50,7 @@ public class SavedPreferencesTest extends MenuTestBase {
         assertFalse(Preferences.loadPref);
         assertFalse(checked(row(menu.mSettings, "Save preferences"), "switch_button2"));
         assertFalse(checked(row(menu.mods, "Unlimited coins"), "switch_button2"));
-        assertEquals("Coin multiplier -> [DEFAULT]", text(row(menu.mods, "Coin multiplier"), "titlee"));
-        assertEquals("Sunny", text(row(menu.mods, "Weather"), "summary"));
+        assertEquals("Coin multiplier -> [DEFAULT]", label(row(menu.mods, "Coin multiplier"), "titlee"));
+        assertEquals("Sunny", label(row(menu.mods, "Weather"), "summary"));
     }
 }
