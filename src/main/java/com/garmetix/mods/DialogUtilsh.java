@@ -1362,7 +1362,7 @@ public class DialogUtilsh {
                 if (hasFocus) {
                     imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                 } else {
-                    imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
             }
         }

@@ -1572,8 +1572,7 @@ LookArrow.setVisibility(View.VISIBLE);
             else if (name.equals("Toggle")) {
 LookArrow.setVisibility(View.GONE);
             my_button.setVisibility(View.GONE);
-            Preferences.loadPrefBool(txt, -toggleID, false);
-            my_switch.setChecked(false);
+            my_switch.setChecked(Preferences.loadPrefBool(txt, -toggleID, false));
             my_switch.setOnCheckedChangeListener(new SpinnerToggleCheckedChangeListener(txt, toggleID));
             
            } else if (name.equals("Button")) {
@@ -1790,6 +1789,7 @@ Category.setTypeface(defaultBold);
     }
 
     public void onDestroy() {
+        handlerIcon.removeCallbacks(runnableIcon);
         if (rootFrame != null) {
             windowManager.removeView(rootFrame);
         }
@@ -1851,10 +1851,10 @@ class DragTouchListener implements View.OnTouchListener {
                     int diffY = (int) (event.getRawY() - initialTouchY);
                     mExpanded.setAlpha(1f);
                     mCollapsed.setAlpha(1f);
-                    if (diffX < 10 && diffY < 10 && isViewCollapsed()) {
+                    if (Math.abs(diffX) < 10 && Math.abs(diffY) < 10 && isViewCollapsed()) {
                         try {
-                            collapsedView.setVisibility(View.GONE);
-                            expandedView.setVisibility(View.VISIBLE);
+                            mCollapsed.setVisibility(View.GONE);
+                            mExpanded.setVisibility(View.VISIBLE);
                             if (handlerIcon != null && runnableIcon != null){
                             handlerIcon.removeCallbacks(runnableIcon);
                             handlerIcon.postDelayed(runnableIcon, 4000);
@@ -2101,6 +2101,7 @@ class KillMenuLongClickListener2 implements View.OnLongClickListener{
     
     @Override
     public boolean onLongClick(View p1) {
+        handlerIcon.removeCallbacks(runnableIcon);
         Toast.makeText(p1.getContext(),"Menu killed", Toast.LENGTH_LONG).show();
         rootFrame.removeView(mRootContainer);
         windowManager.removeView(rootFrame);

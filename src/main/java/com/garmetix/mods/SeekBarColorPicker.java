@@ -42,9 +42,9 @@ public class SeekBarColorPicker extends SeekBar implements SeekBar.OnSeekBarChan
 	@Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 		super.onSizeChanged(w, h, oldw, oldh);
-		// The gradient spans the view's pixel width, so it has to be rebuilt whenever the size
+		// The gradient spans the bar between the paddings, so it has to be rebuilt whenever the size
 		// changes.
-		createSeekBar(w, h);
+		createSeekBar(w - getPaddingLeft() - getPaddingRight(), h);
 	}
 	
 	public void setOnSeekBarColorChangedListener(OnColorChangedListener listener){

@@ -1,8 +1,12 @@
 package com.garmetix.mods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +44,23 @@ public class SeekBarColorPickerTest extends MenuTestBase {
         for (int[] c : cases) {
             picker.onProgressChanged(picker, c[0], true);
             assertEquals("progress " + c[0], Color.rgb(c[1], c[2], c[3]), picker.getCurrentColor());
+        }
+
+        // With the seek bar's usual side padding, the bar under the thumb shows the returned colour.
+        picker.measure(View.MeasureSpec.makeMeasureSpec(440, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
+        picker.layout(0, 0, 440, 40);
+        Bitmap bitmap = Bitmap.createBitmap(440, 40, Bitmap.Config.ARGB_8888);
+        picker.draw(new Canvas(bitmap));
+        int track = 440 - picker.getPaddingLeft() - picker.getPaddingRight();
+        for (int progress : new int[]{600, 1700}) {
+            picker.onProgressChanged(picker, progress, true);
+            int shown = bitmap.getPixel(picker.getPaddingLeft() + track * progress / 1791, 20);
+            int color = picker.getCurrentColor();
+            for (int shift = 0; shift <= 16; shift += 8) {
+                int difference = ((shown >> shift) & 0xFF) - ((color >> shift) & 0xFF);
+                assertTrue(String.format("progress %d shows #%06X", progress, shown & 0xFFFFFF), Math.abs(difference) <= 4);
+            }
         }
     }
 
