@@ -103,12 +103,12 @@ public class DialogUtilsh {
         ));
 
         int[] europeEuID = new int[europeEu.size()];
-        int currentHiddenValue = 301;
+        int nextEuropeEuId = 301;
         for (int i = 0; i < europeEu.size(); i++) {
-            if (currentHiddenValue == 317) {
-                currentHiddenValue++;
+            if (nextEuropeEuId == 317) {
+                nextEuropeEuId++;
             }
-            europeEuID[i] = currentHiddenValue++;
+            europeEuID[i] = nextEuropeEuId++;
         }
 
         List<String> asia = new LinkedList<>(Arrays.asList(
@@ -176,14 +176,14 @@ public class DialogUtilsh {
 
         int[] africaID = new int[africa.size()];
 
-        int currentHiddenValueOne = 401;
+        int nextAfricaId = 401;
 
         for (int i = 0; i < africa.size(); i++) {
-            if (currentHiddenValueOne >= 406 && currentHiddenValueOne <= 800) {
+            if (nextAfricaId >= 406 && nextAfricaId <= 800) {
 
-                currentHiddenValueOne = 801;
+                nextAfricaId = 801;
             }
-            africaID[i] = currentHiddenValueOne++;
+            africaID[i] = nextAfricaId++;
         }
 
         List<String> other = new LinkedList<>(Arrays.asList(
@@ -319,7 +319,7 @@ public class DialogUtilsh {
         backButton.setOnClickListener(new Dialog1BackListener(dialog));
         okButton.setOnClickListener(new Dialog1NextListener(featNum,context,items,southAmerica,southAmericaID,selectedCountryTitle,northAmerica,northAmericaID,europeNonEu,europeNonEuID,europeEu,europeEuID,asia,asiaID,australasia,australasiaID,africa,africaID,middleEast,middleEastID,other,otherID,dialog));
 
-        if (menu.overlayRequired2 && dialog.getWindow() != null) {
+        if (Menu.overlayRequired2 && dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.getWindow().setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ?
                     WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY :
@@ -330,7 +330,7 @@ public class DialogUtilsh {
         }
     }
 
-    public static void Dialog2Country(Context context, String[] count, String secondTitle, String[] countryDisplayArray, int[] countryIndexArray,int feature, TextView selectedCountryTitle) {
+    public static void Dialog2Country(Context context, String[] regions, String secondTitle, String[] countryDisplayArray, int[] countryIndexArray,int feature, TextView selectedCountryTitle) {
 
         secondIndex=-1;
         secondItem = null;
@@ -421,11 +421,11 @@ public class DialogUtilsh {
         backButton.setLayoutParams(buttonParams);
         backButton.setTextColor(Color.BLACK);
 
-        GradientDrawable OkBackground = new GradientDrawable();
-        OkBackground.setColor(Color.WHITE);
-        OkBackground.setCornerRadius(10);
-        OkBackground.setStroke(2, Color.BLACK);
-        okButton.setBackground(OkBackground);
+        GradientDrawable okBackground = new GradientDrawable();
+        okBackground.setColor(Color.WHITE);
+        okBackground.setCornerRadius(10);
+        okBackground.setStroke(2, Color.BLACK);
+        okButton.setBackground(okBackground);
         okButton.setText("Next");
         okButton.setTypeface(boldTypeface);
         okButton.setLayoutParams(buttonParams);
@@ -448,15 +448,12 @@ public class DialogUtilsh {
         builder.setView(layout);
 
         final AlertDialog dialog = builder.create();
-        List<String> countriesList = new LinkedList<>(Arrays.asList(
-                countryDisplayArray
-        ));
 
         closeButton.setOnClickListener(new Dialog2CloseListener(dialog));
-        backButton.setOnClickListener(new Dialog2BackListener(context,count,feature,selectedCountryTitle,dialog));
+        backButton.setOnClickListener(new Dialog2BackListener(context,regions,feature,selectedCountryTitle,dialog));
         okButton.setOnClickListener(new Dialog2NextListener(feature,countryIndexArray,selectedCountryTitle,dialog));
 
-        if (menu.overlayRequired2 && dialog.getWindow() != null) {
+        if (Menu.overlayRequired2 && dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.getWindow().setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ?
                     WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY :
@@ -597,7 +594,7 @@ public class DialogUtilsh {
         backButton.setOnClickListener(new SingleChoiceBackListener(dialog));
         okButton.setOnClickListener(new SingleChoiceSelectListener(dialog));
 
-        if (menu.overlayRequired2 && dialog.getWindow() != null) {
+        if (Menu.overlayRequired2 && dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.getWindow().setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ?
                     WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY :
@@ -617,7 +614,7 @@ public class DialogUtilsh {
     }
 
     @SuppressWarnings("deprecation")
-    public static void showAlertDialog(Context context,String fullMessage, String menuFeatureName,int useLessFeature) {
+    public static void showAlertDialog(Context context,String fullMessage, String menuFeatureName,int feature) {
 
         Typeface defaultTypeface = Typeface.DEFAULT;
         Typeface boldTypeface = Typeface.DEFAULT_BOLD;
@@ -699,11 +696,11 @@ public class DialogUtilsh {
         okButton.setBackgroundColor(Color.LTGRAY);
         okButton.setTextColor(Color.BLACK);
         {
-            GradientDrawable okButBack = new GradientDrawable();
-            okButBack.setColor(Color.WHITE);
-            okButBack.setCornerRadius(10);
-            okButBack.setStroke(2, Color.BLACK);
-            okButton.setBackground(okButBack);
+            GradientDrawable okBackground = new GradientDrawable();
+            okBackground.setColor(Color.WHITE);
+            okBackground.setCornerRadius(10);
+            okBackground.setStroke(2, Color.BLACK);
+            okButton.setBackground(okBackground);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setCancelable(false);
@@ -714,7 +711,7 @@ public class DialogUtilsh {
 
         builder.setView(layout);
 
-        switch (useLessFeature) {
+        switch (feature) {
             case 4343:
                 buttonLayout.addView(okButton);
                 titleTextView.setGravity(Gravity.START);
@@ -741,9 +738,9 @@ public class DialogUtilsh {
 
         closeButton.setOnClickListener(new AlertDialogCloseListener(dialog));
         backButton.setOnClickListener(new AlertDialogBackListener(dialog));
-        okButton.setOnClickListener(new AlertDialogOkListener(useLessFeature,dialog));
+        okButton.setOnClickListener(new AlertDialogOkListener(feature,dialog));
 
-        if (menu.overlayRequired2 && dialog.getWindow() != null) {
+        if (Menu.overlayRequired2 && dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.getWindow().setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ?
                     WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY :
@@ -783,8 +780,6 @@ public class DialogUtilsh {
 
 
 
-        GradientDrawable alertBackground = new GradientDrawable();
-        alertBackground.setColor(Color.RED);
 
 
 
@@ -872,20 +867,20 @@ public class DialogUtilsh {
                 info.setVisibility(View.GONE);
 
 
-                CheckBox tt = new CheckBox(context);
+                CheckBox customPotentialCheckBox = new CheckBox(context);
 
 
-                linearLayout.addView(tt);
+                linearLayout.addView(customPotentialCheckBox);
                 linearLayout.addView(info);
                 linearLayout.addView(editTextDialogUserInput);
 
 
 
-                tt.setText("Use Custom Target Potential");
-                tt.setTextColor(Color.BLACK);
-                tt.setButtonTintList(ColorStateList.valueOf(Color.RED));
-                tt.setChecked(false);
-                tt.setOnCheckedChangeListener(new CustomPotentialCheckListener(tt,title,editTextDialogUserInput,info,context));
+                customPotentialCheckBox.setText("Use Custom Target Potential");
+                customPotentialCheckBox.setTextColor(Color.BLACK);
+                customPotentialCheckBox.setButtonTintList(ColorStateList.valueOf(Color.RED));
+                customPotentialCheckBox.setChecked(false);
+                customPotentialCheckBox.setOnCheckedChangeListener(new CustomPotentialCheckListener(customPotentialCheckBox,title,editTextDialogUserInput,info,context));
 
                 builder.setView(linearLayout);
 
@@ -927,7 +922,7 @@ public class DialogUtilsh {
         }
 
 
-        if (menu.overlayRequired2) {
+        if (Menu.overlayRequired2) {
             AlertDialog alertDialog = builder.create();
             alertDialog.setCanceledOnTouchOutside(false);
             alertDialog.getWindow().setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ?
@@ -1319,14 +1314,14 @@ public class DialogUtilsh {
     }
 
     static class CustomPotentialCheckListener implements CompoundButton.OnCheckedChangeListener {
-        private final CheckBox tt;
+        private final CheckBox customPotentialCheckBox;
         private final String title;
         private final EditText editTextDialogUserInput;
         private final TextView info;
         private final Context context;
 
-        CustomPotentialCheckListener(CheckBox tt, String title, EditText editTextDialogUserInput, TextView info, Context context) {
-            this.tt = tt;
+        CustomPotentialCheckListener(CheckBox customPotentialCheckBox, String title, EditText editTextDialogUserInput, TextView info, Context context) {
+            this.customPotentialCheckBox = customPotentialCheckBox;
             this.title = title;
             this.editTextDialogUserInput = editTextDialogUserInput;
             this.info = info;
@@ -1335,7 +1330,7 @@ public class DialogUtilsh {
 
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            if (tt.isChecked()) {
+            if (customPotentialCheckBox.isChecked()) {
                 Preferences.changeFeatureInt(title, -7773, 0);
                 editTextDialogUserInput.setVisibility(View.VISIBLE);
                 info.setVisibility(View.VISIBLE);
@@ -1357,7 +1352,6 @@ public class DialogUtilsh {
 
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                Context appContext = context.getApplicationContext(); // Get application context
                 InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (hasFocus) {
                     imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
