@@ -95,8 +95,8 @@ public class Menu {
     int MENU_CORNER = 15; //Menu corner radius
     int ICON_SIZE = 50; //Floating icon size
     float ICON_ALPHA = 0.7f; //Floating icon transparency
-    int ToggleON = -16711936;
-    int ToggleOFF = -65536;
+    int ToggleON = Color.GREEN;
+    int ToggleOFF = Color.RED;
         int BtnON = Color.parseColor("#1b5e20");
         int BtnOFF = Color.parseColor("#7f0000");
         int CategoryBG = Color.parseColor("#2F3D4C"); //Category background color
@@ -249,7 +249,7 @@ private GifImageView banner;
 
         mRootContainer = new RelativeLayout(getContext);
         mCollapsed = new RelativeLayout(getContext);
-        mCollapsed.setVisibility(android.view.View.VISIBLE);
+        mCollapsed.setVisibility(View.VISIBLE);
         mCollapsed.setAlpha(ICON_ALPHA);
 
       defaultTypeface = Typeface.createFromAsset(getContext.getAssets(), "sf.OTF");
@@ -304,7 +304,7 @@ tabButton5.setElevation(0);
 
         //setting up the main menu
         mExpanded = new LinearLayout(getContext);
-        mExpanded.setVisibility(android.view.View.GONE);
+        mExpanded.setVisibility(View.GONE);
         mExpanded.setBackgroundColor(MENU_BG_COLOR);
         mExpanded.setOrientation(LinearLayout.VERTICAL);
         mExpanded.setPadding(dpToPx(0),dpToPx(0), dpToPx(0),dpToPx(0));
@@ -321,7 +321,7 @@ tabButton5.setElevation(0);
         startimage.getLayoutParams().height = pxIcon;
         startimage.getLayoutParams().width = pxIcon;
         startimage.setScaleType(ImageView.ScaleType.FIT_XY);
-        byte[] byteArray1 = Base64.decode(Icon(), 0);
+        byte[] byteArray1 = Base64.decode(Icon(), Base64.DEFAULT);
         startimage.setImageBitmap(BitmapFactory.decodeByteArray(byteArray1, 0, byteArray1.length));
         final ViewGroup.MarginLayoutParams startimageMargin = (ViewGroup.MarginLayoutParams) startimage.getLayoutParams();
         startimageMargin.topMargin = convertDipToPixels(10);
@@ -335,64 +335,12 @@ tabButton5.setElevation(0);
             iconWebView.getLayoutParams().height = pxIcon1;
             iconWebView.getLayoutParams().width = pxIcon1;
             iconWebView.loadData(
-         new StringBuffer()
-    .append(
-         new StringBuffer()
-    .append(
-        new StringBuffer()
-        .append(
-            new StringBuffer()
-            .append(
-                new StringBuffer()
-                .append(
-                    new StringBuffer()
-                    .append(
-                        new StringBuffer()
-                        .append(
-                            new StringBuffer()
-                            .append(
-                                new StringBuffer()
-                                .append(
-                                    new StringBuffer()
-                                    .append(
-                                        new StringBuffer("<html>")
-                                        .append("<head></head>")
-                                        .toString()
-                                    )
-                                    .append("<body style=\"margin: 0; padding: 0\">")
-                                    .toString()
-                                )
-                                .append("<img src=\"")
-                                .toString()
-                            )
-                            .append(IconWebViewData())
-                            .toString()
-                        )
-                        .append("\" width=\"")
-                        .toString()
-                    )
-                    .append(ICON_SIZE)
-                    .toString()
-                )
-                .append("\" height=\"")
-                .toString()
-            )
-            .append(ICON_SIZE)
-            .toString()
-        )
-        .append("\" >")
-        .toString()
-    )
-    .append("</body>")
-    .toString()
-)
-    .append("</html>")
-    .toString()
-,
+                "<html><head></head><body style=\"margin: 0; padding: 0\"><img src=\"" + IconWebViewData()
+                    + "\" width=\"" + ICON_SIZE + "\" height=\"" + ICON_SIZE + "\" ></body></html>",
                 "text/html",
                 "utf-8"
             );
-            iconWebView.setBackgroundColor(0x00000000);
+            iconWebView.setBackgroundColor(Color.TRANSPARENT);
             iconWebView.setAlpha(ICON_ALPHA);
             iconWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             iconWebView.setOnTouchListener(onTouchListener());
@@ -417,10 +365,10 @@ settingsimage.setLayoutParams(settingsImageMargin);
         //START OF main profile
 
 LayoutInflater mInflater = LayoutInflater.from(getContext);
-final android.view.View dmainprofile = mInflater.inflate(getContext.getResources().getIdentifier("dmainprofile", "layout", getContext.getPackageName()), topLayout, false);
+final View dmainprofile = mInflater.inflate(getContext.getResources().getIdentifier("dmainprofile", "layout", getContext.getPackageName()), topLayout, false);
                 
 
-    CircleImageView dpmainprofileCircleImageView1 = (CircleImageView) dmainprofile.findViewById(getContext.getResources().getIdentifier("dmainprofileCircleImageView1", "id", getContext.getPackageName()));
+    CircleImageView dpmainprofileCircleImageView1 = dmainprofile.findViewById(getContext.getResources().getIdentifier("dmainprofileCircleImageView1", "id", getContext.getPackageName()));
 
         Bitmap[] bmpArray = new Bitmap[2];
         for (int i = 0; i < 2; i++) {
@@ -536,9 +484,9 @@ relativeLayout.setBackground(background);
 
 
 // Left Button (Hide)
-final ViewGroup.MarginLayoutParams btnLeftParams;
+final RelativeLayout.LayoutParams btnLeftParams;
 btnLeftParams = new RelativeLayout.LayoutParams(dpToPx(80), dpToPx(30));
-((RelativeLayout.LayoutParams) btnLeftParams).addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+btnLeftParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 btnLeftParams.setMargins(dpToPx(10), dpToPx(7), dpToPx(0), dpToPx(7));
 
 GradientDrawable rippleBgPressed;
@@ -552,7 +500,7 @@ buttonLeft.setAllCaps(false);
 buttonLeft.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
 buttonLeft.setGravity(Gravity.CENTER);
 buttonLeft.setLayoutParams(btnLeftParams);
-buttonLeft.setBackgroundColor(0x00000000);
+buttonLeft.setBackgroundColor(Color.TRANSPARENT);
 buttonLeft.setBackgroundResource(findDrawableByName("dbotbuttonbg")); // เเก้ Button ตรงนี้         
 buttonLeft.setText("HIDE");
 buttonLeft.setTextColor(TEXT_COLOR);
@@ -563,9 +511,9 @@ buttonLeft.setOnClickListener(new HideIconClickListener());
 buttonLeft.setOnLongClickListener(new KillMenuLongClickListener());
 
 // Right Button (Close)
-final ViewGroup.MarginLayoutParams btnRightParams;
+final RelativeLayout.LayoutParams btnRightParams;
 btnRightParams = new RelativeLayout.LayoutParams(dpToPx(80), dpToPx(30)); // Set the width and height as needed
-((RelativeLayout.LayoutParams) btnRightParams).addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+btnRightParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 btnRightParams.setMargins(dpToPx(0), dpToPx(7), dpToPx(10), dpToPx(7));
 
 GradientDrawable rippleBgPressed2;
@@ -580,7 +528,7 @@ buttonRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
 buttonRight.setGravity(Gravity.CENTER);
 buttonRight.setLayoutParams(btnRightParams);
 buttonRight.setText("CLOSE");
-buttonRight.setBackgroundColor(0x00000000);
+buttonRight.setBackgroundColor(Color.TRANSPARENT);
 buttonRight.setBackgroundResource(findDrawableByName("dbotbuttonbg")); // เเก้ Button ตรงนี้         
 buttonRight.setTextColor(TEXT_COLOR);
 buttonRight.setPadding(dpToPx(5), dpToPx(5), dpToPx(5), dpToPx(5));
@@ -709,7 +657,7 @@ tabButton4.setOnClickListener(new FourthTabClickListener());
 tabButton5.setOnClickListener(new FifthTabClickListener());
 
  LayoutInflater inflaterdivider = LayoutInflater.from(getContext);
- final android.view.View vdivider = inflaterdivider.inflate(getContext.getResources().getIdentifier("ddivider", "layout", getContext.getPackageName()),mExpanded,false);
+ final View vdivider = inflaterdivider.inflate(getContext.getResources().getIdentifier("ddivider", "layout", getContext.getPackageName()),mExpanded,false);
 
 
         // Add the views to the root
@@ -784,7 +732,7 @@ class IconCycleRunnable implements Runnable {
             .setDuration(120)
             .withEndAction(new IconBlinkRunnable(civ, icons))
             .start();
-        handlerIcon.postDelayed(this, 5000);
+        handlerIcon.postDelayed(this, delay);
     }
     
  class IconBlinkRunnable implements Runnable {
@@ -822,9 +770,9 @@ class IconCycleRunnable implements Runnable {
  class CollapseToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (isAltMode) {
-            mCollapsed.setVisibility(android.view.View.VISIBLE);
+            mCollapsed.setVisibility(View.VISIBLE);
             mCollapsed.setAlpha(ICON_ALPHA);
-            mExpanded.setVisibility(android.view.View.GONE);
+            mExpanded.setVisibility(View.GONE);
         } else {
             try {
                 settingsOpen = !settingsOpen;
@@ -867,9 +815,9 @@ class IconCycleRunnable implements Runnable {
             banner.stopAnimation();
             banner.setBytes(null);
         }
-        mCollapsed.setVisibility(android.view.View.VISIBLE);
+        mCollapsed.setVisibility(View.VISIBLE);
         mCollapsed.setAlpha(0); // Still hidden
-        mExpanded.setVisibility(android.view.View.GONE);
+        mExpanded.setVisibility(View.GONE);
         Toast.makeText(v.getContext(), "Icon hidden. Remember the hidden icon position", Toast.LENGTH_LONG).show();
     }
 }
@@ -909,9 +857,9 @@ class KillMenuLongClickListener implements View.OnLongClickListener{
         if (banner != null) {
             banner.stopAnimation();
               }
-        mCollapsed.setVisibility(android.view.View.VISIBLE);
+        mCollapsed.setVisibility(View.VISIBLE);
         mCollapsed.setAlpha(ICON_ALPHA);
-        mExpanded.setVisibility(android.view.View.GONE);
+        mExpanded.setVisibility(View.GONE);
     }
 }
 
@@ -1026,7 +974,7 @@ class KillMenuLongClickListener implements View.OnLongClickListener{
     }
     
 
-    private android.view.View.OnTouchListener onTouchListener() {
+    private View.OnTouchListener onTouchListener() {
         return new DragTouchListener();
     }
 
@@ -1074,10 +1022,10 @@ private Button createMenuButton(boolean isChecked, int color, int leftMargin, in
 }
 
 private void CreatePadTB(LinearLayout ll, int padTop, int padBottom){
-LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, dpToPx(1));
+LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(1));
 lp.setMargins(dpToPx(3), dpToPx(padTop), dpToPx(3), dpToPx(padBottom));
 final View vdivider = new View(ll.getContext());
-vdivider.setBackgroundColor(0x00000000);
+vdivider.setBackgroundColor(Color.TRANSPARENT);
 vdivider.setLayoutParams(lp);
 ll.addView(vdivider);
 }      
@@ -1109,7 +1057,7 @@ ll.addView(vdivider);
             String[] fName = rawFeature.split("_");
             if (TextUtils.isDigitsOnly(fName[0]) || fName[0].matches("-[0-9]*")) {
                 toggleID = Integer.parseInt(fName[0]);
-                rawFeature = rawFeature.replaceFirst(new StringBuffer().append(fName[0]).append("_").toString(), "");
+                rawFeature = rawFeature.replaceFirst(fName[0] + "_", "");
                 num++;
             } else {
                 toggleID = i - num;
@@ -1119,9 +1067,9 @@ ll.addView(vdivider);
 
             if (feature.equals("About")) {
                 LayoutInflater mInflater = LayoutInflater.from(getContext);
-                final android.view.View daboutImage = mInflater.inflate(getContext.getResources().getIdentifier("dabout", "layout", getContext.getPackageName()),targetLayout,false);
+                final View daboutImage = mInflater.inflate(getContext.getResources().getIdentifier("dabout", "layout", getContext.getPackageName()),targetLayout,false);
                 //dynamic for image from Jni gen
-                  banner = (GifImageView)daboutImage.findViewById(getContext.getResources().getIdentifier("dmainaboutImageView1", "id", getContext.getPackageName()));
+                  banner = daboutImage.findViewById(getContext.getResources().getIdentifier("dmainaboutImageView1", "id", getContext.getPackageName()));
                     
             bitmapData = Base64.decode(getImageBase64(27), Base64.DEFAULT);
                
@@ -1129,36 +1077,36 @@ ll.addView(vdivider);
                 banner.startAnimation();
 
 
-  TextView uwu_name_title = (TextView) daboutImage.findViewById(getContext.getResources().getIdentifier("uwu_name_title", "id", getContext.getPackageName()));
+  TextView uwu_name_title = daboutImage.findViewById(getContext.getResources().getIdentifier("uwu_name_title", "id", getContext.getPackageName()));
 uwu_name_title.setTypeface(defaultTypeface);
-TextView uwu_name_title_summary = (TextView) daboutImage.findViewById(getContext.getResources().getIdentifier("uwu_name_title_summary", "id", getContext.getPackageName()));
+TextView uwu_name_title_summary = daboutImage.findViewById(getContext.getResources().getIdentifier("uwu_name_title_summary", "id", getContext.getPackageName()));
 uwu_name_title_summary.setTypeface(defaultTypeface);
 
 
-  TextView uwu_developer = (TextView) daboutImage.findViewById(getContext.getResources().getIdentifier("uwu_developer", "id", getContext.getPackageName()));
+  TextView uwu_developer = daboutImage.findViewById(getContext.getResources().getIdentifier("uwu_developer", "id", getContext.getPackageName()));
 uwu_developer.setTypeface(defaultTypeface);
-TextView uwu_developer_summary = (TextView) daboutImage.findViewById(getContext.getResources().getIdentifier("uwu_developer_summary", "id", getContext.getPackageName()));
+TextView uwu_developer_summary = daboutImage.findViewById(getContext.getResources().getIdentifier("uwu_developer_summary", "id", getContext.getPackageName()));
 uwu_developer_summary.setTypeface(defaultTypeface);
 
-  TextView uwu_modder = (TextView) daboutImage.findViewById(getContext.getResources().getIdentifier("uwu_modder", "id", getContext.getPackageName()));
+  TextView uwu_modder = daboutImage.findViewById(getContext.getResources().getIdentifier("uwu_modder", "id", getContext.getPackageName()));
 uwu_modder.setTypeface(defaultTypeface);
-TextView uwu_modder_summary = (TextView) daboutImage.findViewById(getContext.getResources().getIdentifier("uwu_modder_summary", "id", getContext.getPackageName()));
+TextView uwu_modder_summary = daboutImage.findViewById(getContext.getResources().getIdentifier("uwu_modder_summary", "id", getContext.getPackageName()));
 uwu_modder_summary.setTypeface(defaultTypeface);
 uwu_modder_summary.setText(note());
 
-  TextView uwu_version_name = (TextView) daboutImage.findViewById(getContext.getResources().getIdentifier("uwu_version_name", "id", getContext.getPackageName()));
+  TextView uwu_version_name = daboutImage.findViewById(getContext.getResources().getIdentifier("uwu_version_name", "id", getContext.getPackageName()));
 uwu_version_name.setTypeface(defaultTypeface);
-TextView uwu_version_name_summary = (TextView) daboutImage.findViewById(getContext.getResources().getIdentifier("uwu_version_name_summary", "id", getContext.getPackageName()));
+TextView uwu_version_name_summary = daboutImage.findViewById(getContext.getResources().getIdentifier("uwu_version_name_summary", "id", getContext.getPackageName()));
 uwu_version_name_summary.setTypeface(defaultTypeface);
 
-  TextView uwu_arch = (TextView) daboutImage.findViewById(getContext.getResources().getIdentifier("uwu_arch", "id", getContext.getPackageName()));
+  TextView uwu_arch = daboutImage.findViewById(getContext.getResources().getIdentifier("uwu_arch", "id", getContext.getPackageName()));
 uwu_arch.setTypeface(defaultTypeface);
-TextView uwu_arch_summary = (TextView) daboutImage.findViewById(getContext.getResources().getIdentifier("uwu_arch_summary", "id", getContext.getPackageName()));
+TextView uwu_arch_summary = daboutImage.findViewById(getContext.getResources().getIdentifier("uwu_arch_summary", "id", getContext.getPackageName()));
 uwu_arch_summary.setTypeface(defaultTypeface);
   
-  TextView uwu_package_name = (TextView) daboutImage.findViewById(getContext.getResources().getIdentifier("uwu_package_name", "id", getContext.getPackageName()));
+  TextView uwu_package_name = daboutImage.findViewById(getContext.getResources().getIdentifier("uwu_package_name", "id", getContext.getPackageName()));
 uwu_package_name.setTypeface(defaultTypeface);
-TextView uwu_package_name_summary = (TextView) daboutImage.findViewById(getContext.getResources().getIdentifier("uwu_package_name_summary", "id", getContext.getPackageName()));
+TextView uwu_package_name_summary = daboutImage.findViewById(getContext.getResources().getIdentifier("uwu_package_name_summary", "id", getContext.getPackageName()));
 uwu_package_name_summary.setTypeface(defaultTypeface);
 
                 try {
@@ -1276,7 +1224,7 @@ targetLayout.addView(daboutImage);
     final boolean[] canToggle = {Preferences.loadPrefBool(txt, toggleID, enable)};
 
     LayoutInflater mInflaterSwitchMid = LayoutInflater.from(getContext);
-    final android.view.View v1 = cat.equals("top") ? mInflaterSwitchMid.inflate(getContext.getResources().getIdentifier("dswitchtop", "layout", getContext.getPackageName()), linearLayout, false) :
+    final View v1 = cat.equals("top") ? mInflaterSwitchMid.inflate(getContext.getResources().getIdentifier("dswitchtop", "layout", getContext.getPackageName()), linearLayout, false) :
         cat.equals("mid") ? mInflaterSwitchMid.inflate(getContext.getResources().getIdentifier("dswitchmid", "layout", getContext.getPackageName()), linearLayout, false) : cat.equals("bot") ? mInflaterSwitchMid.inflate(getContext.getResources().getIdentifier("dswitchbot", "layout", getContext.getPackageName()), linearLayout, false) :  cat.equals("tunggal") ? mInflaterSwitchMid.inflate(getContext.getResources().getIdentifier("dswitchtunggal", "layout", getContext.getPackageName()), linearLayout, false) : null;
 
     if (v1 != null) {
@@ -1322,7 +1270,7 @@ targetLayout.addView(daboutImage);
     private void DSeekBar(LinearLayout linearLayout, int toggleID, String txt, int value, int max, String imagename, String cat) {
         int sum = Preferences.loadPrefInt(txt, toggleID);
     LayoutInflater mInflaterSeekBarMid = LayoutInflater.from(getContext);
-    final android.view.View v1 = cat.equals("top") ? mInflaterSeekBarMid.inflate(getContext.getResources().getIdentifier("dseekbartop", "layout", getContext.getPackageName()), linearLayout, false) :
+    final View v1 = cat.equals("top") ? mInflaterSeekBarMid.inflate(getContext.getResources().getIdentifier("dseekbartop", "layout", getContext.getPackageName()), linearLayout, false) :
         cat.equals("mid") ? mInflaterSeekBarMid.inflate(getContext.getResources().getIdentifier("dseekbarmid", "layout", getContext.getPackageName()), linearLayout, false) : cat.equals("bot") ? mInflaterSeekBarMid.inflate(getContext.getResources().getIdentifier("dseekbarbot", "layout", getContext.getPackageName()), linearLayout, false) :  cat.equals("tunggal") ? mInflaterSeekBarMid.inflate(getContext.getResources().getIdentifier("dseekbarbot", "layout", getContext.getPackageName()), linearLayout, false) : null;
     
     if (v1 != null) {
@@ -1342,9 +1290,9 @@ targetLayout.addView(daboutImage);
         titlee.setTypeface(defaultTypeface);
         
         if (Preferences.loadPref && sum != 0) {
-                        titlee.setText(Html.fromHtml(new StringBuffer().append(txt).append(" -> <font color='").append(TEXT_NUMBER_COLOR).append("'>").append(sum).append("</font>").toString()));
+                        titlee.setText(Html.fromHtml(txt + " -> <font color='" + TEXT_NUMBER_COLOR + "'>" + sum + "</font>"));
                     } else {
-                        titlee.setText(Html.fromHtml(new StringBuffer().append(txt).append(" -> <font color='").append(TEXT_NUMBER_COLOR).append("'>").append("[DEFAULT]").toString()));
+                        titlee.setText(Html.fromHtml(txt + " -> <font color='" + TEXT_NUMBER_COLOR + "'>[DEFAULT]"));
                     }
       titlee.setTextColor(TEXT_COLOR);  
 
@@ -1368,7 +1316,7 @@ targetLayout.addView(daboutImage);
     private void DButton(LinearLayout linearLayout, int toggleID, String txt, String imagename, String cat) {
         
       LayoutInflater mInflaterbtnnoarrow = LayoutInflater.from(getContext);
-    final android.view.View v1 = cat.equals("top") ? mInflaterbtnnoarrow.inflate(getContext.getResources().getIdentifier("dtopnoarrow", "layout", getContext.getPackageName()), linearLayout, false) :
+    final View v1 = cat.equals("top") ? mInflaterbtnnoarrow.inflate(getContext.getResources().getIdentifier("dtopnoarrow", "layout", getContext.getPackageName()), linearLayout, false) :
         cat.equals("mid") ? mInflaterbtnnoarrow.inflate(getContext.getResources().getIdentifier("dmidnoarrow", "layout", getContext.getPackageName()), linearLayout, false) : cat.equals("bot") ? mInflaterbtnnoarrow.inflate(getContext.getResources().getIdentifier("dbotnoarrow", "layout", getContext.getPackageName()), linearLayout, false) : cat.equals("tunggal") ? mInflaterbtnnoarrow.inflate(getContext.getResources().getIdentifier("dtunggalnoarrow", "layout", getContext.getPackageName()), linearLayout, false): null;
 
     if (v1 != null) {
@@ -1404,13 +1352,13 @@ private void DInputNum(LinearLayout linearLayout, final int toggleID, final Stri
     final String label = name;
 
     LayoutInflater mInflaterInputNum = LayoutInflater.from(getContext);
-    final android.view.View v3 = cat.equals("top") ? mInflaterInputNum.inflate(getContext.getResources().getIdentifier("dinputtop", "layout", getContext.getPackageName()), linearLayout, false) :
+    final View v3 = cat.equals("top") ? mInflaterInputNum.inflate(getContext.getResources().getIdentifier("dinputtop", "layout", getContext.getPackageName()), linearLayout, false) :
         cat.equals("mid") ? mInflaterInputNum.inflate(getContext.getResources().getIdentifier("dinputmid", "layout", getContext.getPackageName()), linearLayout, false) : cat.equals("bot") ? mInflaterInputNum.inflate(getContext.getResources().getIdentifier("dinputbot", "layout", getContext.getPackageName()), linearLayout, false) : cat.equals("tunggal") ? mInflaterInputNum.inflate(getContext.getResources().getIdentifier("dinputbot", "layout", getContext.getPackageName()), linearLayout, false): null;
 
     if (v3 != null) {
         final LinearLayout dinputvalueLinearLayout1 = v3.findViewById(getContext.getResources().getIdentifier("dinputvalueLinearLayout1", "id", getContext.getPackageName()));
          final TextView dinput = v3.findViewById(getContext.getResources().getIdentifier("dinput", "id", getContext.getPackageName()));
-        dinput.setText(new StringBuffer().append(label).append(": 0").toString());
+        dinput.setText(label + ": 0");
         dinput.setTypeface(defaultTypeface);
            dinput.setTextColor(Color.parseColor("#8A262626"));
         
@@ -1459,7 +1407,7 @@ private void DInputText(LinearLayout linearLayout, final int toggleID, final Str
     final String label = name;
 
     LayoutInflater mInflaterInputText = LayoutInflater.from(getContext);
-    final android.view.View v3 = cat.equals("top") ? mInflaterInputText.inflate(getContext.getResources().getIdentifier("dinputtop", "layout", getContext.getPackageName()), linearLayout, false) :
+    final View v3 = cat.equals("top") ? mInflaterInputText.inflate(getContext.getResources().getIdentifier("dinputtop", "layout", getContext.getPackageName()), linearLayout, false) :
         cat.equals("mid") ? mInflaterInputText.inflate(getContext.getResources().getIdentifier("dinputmid", "layout", getContext.getPackageName()), linearLayout, false) : cat.equals("bot") ? mInflaterInputText.inflate(getContext.getResources().getIdentifier("dinputbot", "layout", getContext.getPackageName()), linearLayout, false) : cat.equals("tunggal") ? mInflaterInputText.inflate(getContext.getResources().getIdentifier("dinputbot", "layout", getContext.getPackageName()), linearLayout, false): null;
             
 
@@ -1489,7 +1437,7 @@ private void DInputText(LinearLayout linearLayout, final int toggleID, final Str
            }
 
         TextView dinput = v3.findViewById(getContext.getResources().getIdentifier("dinput", "id", getContext.getPackageName()));
-        dinput.setText(new StringBuffer().append(label).append(": ").toString());
+        dinput.setText(label + ": ");
         dinput.setTypeface(defaultTypeface);
         dinput.setTextColor(Color.parseColor("#8a262626"));
          
@@ -1511,7 +1459,7 @@ private void DInputText(LinearLayout linearLayout, final int toggleID, final Str
 
 
 private void DSpinner(LinearLayout linearLayout, int toggleID, String txt, String str, String imagename, String cat, String name, String btn) {
-        final List list = new LinkedList(Arrays.asList(str.split(",")));
+        final List<String> list = new LinkedList<>(Arrays.asList(str.split(",")));
            int num = Preferences.loadPrefInt2("red", (toggleID - 100));
            int num2 = Preferences.loadPrefInt2("green", (toggleID - 200)); 
            int num3 = Preferences.loadPrefInt2("blue", (toggleID - 300));
@@ -1524,7 +1472,7 @@ private void DSpinner(LinearLayout linearLayout, int toggleID, String txt, Strin
         v.setBackground(back);
         
        LayoutInflater mInflaterSpinner = LayoutInflater.from(getContext);
-       final android.view.View spinnerll = cat.equals("top") ? mInflaterSpinner.inflate(getContext.getResources().getIdentifier("dspinnertop", "layout", getContext.getPackageName()), linearLayout, false) :
+       final View spinnerll = cat.equals("top") ? mInflaterSpinner.inflate(getContext.getResources().getIdentifier("dspinnertop", "layout", getContext.getPackageName()), linearLayout, false) :
         cat.equals("mid") ? mInflaterSpinner.inflate(getContext.getResources().getIdentifier("dspinnermid", "layout", getContext.getPackageName()), linearLayout, false) : cat.equals("bot") ? mInflaterSpinner.inflate(getContext.getResources().getIdentifier("dspinnerbot", "layout", getContext.getPackageName()), linearLayout, false) : cat.equals("tunggal") ? mInflaterSpinner.inflate(getContext.getResources().getIdentifier("dspinnertunggal", "layout", getContext.getPackageName()), linearLayout, false) : null;
             
             if (spinnerll != null) {
@@ -1544,7 +1492,7 @@ private void DSpinner(LinearLayout linearLayout, int toggleID, String txt, Strin
         btn_title.setTypeface(defaultTypeface);
         
         final TextView sistem = spinnerll.findViewById(getContext.getResources().getIdentifier("summary", "id", getContext.getPackageName()));
-        sistem.setText((String) list.get(0));
+        sistem.setText(list.get(0));
         sistem.setTypeface(defaultTypeface);
         
            Button my_button = spinnerll.findViewById(getContext.getResources().getIdentifier("my_button", "id", getContext.getPackageName()));
@@ -1583,9 +1531,9 @@ LookArrow.setVisibility(View.GONE);
            }
         final int view_position = Preferences.loadPrefInt(txt, toggleID);
         if (view_position < 0 || view_position > str.length()) {
-            sistem.setText((String) list.get(0));
+            sistem.setText(list.get(0));
         } else {
-            sistem.setText((String) list.get(view_position));
+            sistem.setText(list.get(view_position));
         }
         
         
@@ -1597,7 +1545,7 @@ LookArrow.setVisibility(View.GONE);
 private void SeekBarColorPicker(LinearLayout linearLayout, int toggleID, String txt, String imagename, String cat) {
     
     LayoutInflater mInflaterColEditTextSeekBar = LayoutInflater.from(getContext);
-    final android.view.View v1 = cat.equals("top") ? mInflaterColEditTextSeekBar.inflate(getContext.getResources().getIdentifier("dcolseekbarmid", "layout", getContext.getPackageName()), linearLayout, false) :
+    final View v1 = cat.equals("top") ? mInflaterColEditTextSeekBar.inflate(getContext.getResources().getIdentifier("dcolseekbarmid", "layout", getContext.getPackageName()), linearLayout, false) :
         cat.equals("mid") ? mInflaterColEditTextSeekBar.inflate(getContext.getResources().getIdentifier("dcolseekbarmid", "layout", getContext.getPackageName()), linearLayout, false) : cat.equals("bot") ? mInflaterColEditTextSeekBar.inflate(getContext.getResources().getIdentifier("dcolseekbarbot", "layout", getContext.getPackageName()), linearLayout, false) : cat.equals("tunggal") ? mInflaterColEditTextSeekBar.inflate(getContext.getResources().getIdentifier("dcolseekbarbot", "layout", getContext.getPackageName()), linearLayout, false) : null;
     
     if (v1 != null) {
@@ -1626,7 +1574,7 @@ drawable.setSize(dpToPx(5), dpToPx(20)); // Set the size of the thumb
 
     public void showDatePickerDialog(Context context, int featureID, TextView textView, int defaultYear) {
       Calendar calendar = Calendar.getInstance();
-    calendar.set(defaultYear, 0, 1); // Month is 0-based (0 = January)
+    calendar.set(defaultYear, Calendar.JANUARY, 1);
     int day = calendar.get(Calendar.DAY_OF_MONTH);
     int month = calendar.get(Calendar.MONTH);
     int year = calendar.get(Calendar.YEAR);
@@ -1662,28 +1610,28 @@ drawable.setSize(dpToPx(5), dpToPx(20)); // Set the size of the thumb
 private void DCollapse(LinearLayout linearLayout1, String category1,
                             boolean startExpanded) {
     LayoutInflater inflater = LayoutInflater.from(getContext);
-    final android.view.View collapseView = inflater.inflate(getContext.getResources().getIdentifier("dcollapse", "layout", this.getContext.getPackageName()), linearLayout1, false);
+    final View collapseView = inflater.inflate(getContext.getResources().getIdentifier("dcollapse", "layout", this.getContext.getPackageName()), linearLayout1, false);
 
-    ImageView imageView1 = (ImageView) collapseView.findViewById(findIdByName("dcollapseImageView", "id"));
-    TextView catTitle = (TextView) collapseView.findViewById(findIdByName("catTitle", "id"));
+    ImageView imageView1 = collapseView.findViewById(findIdByName("dcollapseImageView", "id"));
+    TextView catTitle = collapseView.findViewById(findIdByName("catTitle", "id"));
 catTitle.setTypeface(defaultBold);
     catTitle.setText(category1);
 
-    ImageView eyee = (ImageView) collapseView.findViewById(findIdByName("eyee", "id"));
+    ImageView eyee = collapseView.findViewById(findIdByName("eyee", "id"));
     eyee.setImageResource(findDrawableByName(startExpanded ? "dopeneye" : "dhide"));
 
     LinearLayout collapseSub = new LinearLayout(getContext);
-    collapseSub.setBackgroundColor(0x00000000);
+    collapseSub.setBackgroundColor(Color.TRANSPARENT);
     collapseSub.setVerticalGravity(Gravity.CENTER_VERTICAL);
     collapseSub.setOrientation(LinearLayout.VERTICAL);
-    collapseSub.setVisibility(android.view.View.GONE);
+    collapseSub.setVisibility(View.GONE);
     mCollapse = collapseSub;
     
     GradientDrawable paint1 = new GradientDrawable();
     paint1.setCornerRadius(dpToPx(10));
     paint1.setColor(Color.parseColor("#EEEEEE"));
 
-    if (startExpanded) collapseSub.setVisibility(android.view.View.VISIBLE);
+    if (startExpanded) collapseSub.setVisibility(View.VISIBLE);
 
 eyee.setOnClickListener(new EyeToggleClickListener(startExpanded, eyee, collapseSub));
 
@@ -1693,7 +1641,7 @@ eyee.setOnClickListener(new EyeToggleClickListener(startExpanded, eyee, collapse
        
 private void cDCategory(LinearLayout linearLayout1, String category1) {
     LayoutInflater inflater = LayoutInflater.from(getContext);
-    final android.view.View collapseView = inflater.inflate(getContext.getResources().getIdentifier("dcategory", "layout", this.getContext.getPackageName()), linearLayout1, false);
+    final View collapseView = inflater.inflate(getContext.getResources().getIdentifier("dcategory", "layout", this.getContext.getPackageName()), linearLayout1, false);
 
     TextView dcategoryTextView1;
     dcategoryTextView1 = collapseView.findViewById(this.findIdByName("dcategoryTextView1", "id"));
@@ -1706,7 +1654,7 @@ linearLayout1.addView(collapseView);
 private void DCategory(LinearLayout linearLayout, String txt, String cat) {
 
     LayoutInflater mInflaterCategory = LayoutInflater.from(getContext);
-    final android.view.View categoryView = cat.equals("top") ? mInflaterCategory.inflate(getContext.getResources().getIdentifier("dcategorytop", "layout", getContext.getPackageName()), linearLayout, false) :
+    final View categoryView = cat.equals("top") ? mInflaterCategory.inflate(getContext.getResources().getIdentifier("dcategorytop", "layout", getContext.getPackageName()), linearLayout, false) :
         cat.equals("mid") ? mInflaterCategory.inflate(getContext.getResources().getIdentifier("dcategorymid", "layout", getContext.getPackageName()), linearLayout, false) : null;
         
     if (categoryView != null) {
@@ -1729,9 +1677,9 @@ Category.setTypeface(defaultBold);
     final TextView textView = new TextView(this.getContext);
     textView.setBackgroundColor(CategoryBG);
     textView.setText(Html.fromHtml(str));
-    textView.setGravity(17);
+    textView.setGravity(Gravity.CENTER);
     textView.setTextColor(TEXT_COLOR_2);
-    textView.setTypeface((Typeface) null, 1);
+    textView.setTypeface(null, Typeface.BOLD);
     textView.setPadding(0, 5, 0, 5);
     linearLayout.addView(textView);
 }
@@ -1747,19 +1695,19 @@ Category.setTypeface(defaultBold);
     private void WebTextView(LinearLayout linearLayout, String str) {
     final WebView webView = new WebView(getContext);
     webView.loadData(str, "text/html", "utf-8");
-    webView.setBackgroundColor(0x00000000);
+    webView.setBackgroundColor(Color.TRANSPARENT);
     webView.setPadding(0, 5, 0, 5);
     webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
     linearLayout.addView(webView);
 }        
 
     private boolean isViewCollapsed() {
-        return rootFrame == null || mCollapsed.getVisibility() == android.view.View.VISIBLE;
+        return rootFrame == null || mCollapsed.getVisibility() == View.VISIBLE;
     }
 
 
     private int convertDipToPixels(int i) {
-        return (int) ((((float) i) * this.getContext.getResources().getDisplayMetrics().density) + 0.5f);
+        return (int) (i * this.getContext.getResources().getDisplayMetrics().density + 0.5f);
     }
     
     private int dpRounded(float dp) {
@@ -1771,7 +1719,7 @@ Category.setTypeface(defaultBold);
     }
     
     public int dpToPx(int dp) {
-        return (int) (((float) dp) * getContext.getResources().getDisplayMetrics().density + 0.5f);
+        return (int) (dp * getContext.getResources().getDisplayMetrics().density + 0.5f);
     }
 
 
@@ -2067,24 +2015,11 @@ class DragTouchListener implements View.OnTouchListener {
             if (i > value) {
                 seekBar.setProgress(i >= value ? i : value);
                 Preferences.changeFeatureInt(txt, toggleID, i >= value ? i : value);
-                titlee.setText(Html.fromHtml(new StringBuffer()
-                    .append(txt)
-                    .append(" -> <font color='")
-                    .append(TEXT_NUMBER_COLOR)
-                    .append("'>")
-                    .append(i >= value ? i : value)
-                    .append("x")
-                    .toString()));
+                titlee.setText(Html.fromHtml(txt + " -> <font color='" + TEXT_NUMBER_COLOR + "'>" + (i >= value ? i : value) + "x"));
             } else {
                 seekBar.setProgress(i >= value ? i : value);
                 Preferences.changeFeatureInt(txt, toggleID, i < value ? value : i);
-                titlee.setText(Html.fromHtml(new StringBuffer()
-                    .append(txt)
-                    .append(" -> <font color='")
-                    .append(TEXT_NUMBER_COLOR)
-                    .append("'>")
-                    .append("[DEFAULT]")
-                    .toString()));
+                titlee.setText(Html.fromHtml(txt + " -> <font color='" + TEXT_NUMBER_COLOR + "'>[DEFAULT]"));
                     }
                 }
 
@@ -2126,9 +2061,9 @@ class KillMenuLongClickListener2 implements View.OnLongClickListener{
     stopChecking = true;
     break;
     case -7:
-                    mCollapsed.setVisibility(android.view.View.VISIBLE);
+                    mCollapsed.setVisibility(View.VISIBLE);
                     mCollapsed.setAlpha(0); // Still hidden
-                    mExpanded.setVisibility(android.view.View.GONE);
+                    mExpanded.setVisibility(View.GONE);
                     Toast.makeText(view.getContext(), "Icon hidden. Remember the hidden icon position", Toast.LENGTH_LONG).show();
     break;
     case -6: //Reset the settings icon and return to the mods list
@@ -2149,7 +2084,7 @@ class KillMenuLongClickListener2 implements View.OnLongClickListener{
                 scrollView.addView(mods);
     break;
 }
-    Preferences.changeFeatureBoolInt(txt, toggleID, 0, new Boolean(true));
+    Preferences.changeFeatureBoolInt(txt, toggleID, 0, true);
 }
 }
 
@@ -2179,7 +2114,7 @@ class FeatureButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Preferences.changeFeatureInt(new StringBuffer().append(txt).append("_btn").toString(), -toggleID, 0);
+        Preferences.changeFeatureInt(txt + "_btn", -toggleID, 0);
     }
 }
 
@@ -2203,7 +2138,7 @@ class InputNumberClickListener implements View.OnClickListener {
             InputFilter[] fs = new InputFilter[] {new InputFilter.LengthFilter(10)};
             EditText editText = new EditText(getContext);
             if (StartingValue != 0) {
-                editText.setHint(new StringBuffer().append("Max value: ").append(StartingValue).toString());
+                editText.setHint("Max value: " + StartingValue);
             }
             editText.setInputType(InputType.TYPE_CLASS_NUMBER);
             editText.setKeyListener(DigitsKeyListener.getInstance("0123456789-"));
@@ -2257,11 +2192,7 @@ class InputNumberClickListener implements View.OnClickListener {
             } catch (NumberFormatException e) {
                 value = StartingValue != 0 ? StartingValue : Integer.MAX_VALUE;
             }
-            dinput.setText(new StringBuffer()
-                .append(label)
-                    .append(": ")
-                    .append(value)
-                    .toString());
+            dinput.setText(label + ": " + value);
             Preferences.changeFeatureInt(txt, toggleID, value);
             editText.setFocusable(false);
         }
@@ -2369,7 +2300,7 @@ class InputTextClickListener implements View.OnClickListener {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             String text = editText.getText().toString();
-            dinput.setText(new StringBuffer().append(label).append(": ").append(text).toString());
+            dinput.setText(label + ": " + text);
             Preferences.changeFeatureString(txt, toggleID, text);
             editText.setFocusable(false);
         }
@@ -2424,12 +2355,12 @@ class SpinnerButtonClickListener implements View.OnClickListener {
 }
 
 class SpinnerChoiceClickListener implements View.OnClickListener {
-    private final List lists;
+    private final List<String> lists;
     private final String txt;
     private final int toggleID;
     private final TextView sistem;
 
-    SpinnerChoiceClickListener(List lists, String txt, int toggleID, TextView sistem) {
+    SpinnerChoiceClickListener(List<String> lists, String txt, int toggleID, TextView sistem) {
         this.lists = lists;
         this.txt = txt;
         this.toggleID = toggleID;
@@ -2442,14 +2373,14 @@ class SpinnerChoiceClickListener implements View.OnClickListener {
 
         int styleId = getContext.getResources().getIdentifier("uwu_alert_dialog", "style", getContext.getPackageName());
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext, styleId);
-        builder.setSingleChoiceItems((String[]) lists.toArray(new String[0]), -1, new ChoiceSelectListener(selectedItem));
+        builder.setSingleChoiceItems(lists.toArray(new String[0]), -1, new ChoiceSelectListener(selectedItem));
         builder.setPositiveButton("OK", new ChoiceOkListener(selectedItem, txt, toggleID, sistem, lists));
         builder.setNegativeButton("Cancel", null);
 
         TextView customTitle = new TextView(getContext);
         customTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         customTitle.setPadding(dpToPx(5), dpToPx(5), dpToPx(5), dpToPx(5));
-        customTitle.setText(Html.fromHtml(new StringBuffer().append("<b>").append(txt).append("</b>").toString()));
+        customTitle.setText(Html.fromHtml("<b>" + txt + "</b>"));
         customTitle.setTextColor(Color.BLACK);
         customTitle.setGravity(Gravity.CENTER);
         builder.setTitle(txt);
@@ -2486,9 +2417,9 @@ class SpinnerChoiceClickListener implements View.OnClickListener {
         private final String txt;
         private final int toggleID;
         private final TextView sistem;
-        private final List lists;
+        private final List<String> lists;
 
-        ChoiceOkListener(int[] selectedItem, String txt, int toggleID, TextView sistem, List lists) {
+        ChoiceOkListener(int[] selectedItem, String txt, int toggleID, TextView sistem, List<String> lists) {
             this.selectedItem = selectedItem;
             this.txt = txt;
             this.toggleID = toggleID;
@@ -2504,7 +2435,7 @@ class SpinnerChoiceClickListener implements View.OnClickListener {
                 return;
             }
             Preferences.changeFeatureInt(txt, toggleID, selectedIndex);
-            sistem.setText((String) lists.get(selectedIndex));
+            sistem.setText(lists.get(selectedIndex));
         }
     }
 
@@ -2560,14 +2491,8 @@ class DatePickedListener implements DatePickerDialog.OnDateSetListener {
     @Override
     public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
         int month = monthOfYear + 1; // Adjust for 0-based month index
-        Preferences.changeFeatureString(" ", featureID, new StringBuffer()
-            .append(dayOfMonth).append("/")
-            .append(month).append("/")
-            .append(year).toString());
-        textView.setText(new StringBuffer()
-            .append(dayOfMonth).append("/")
-            .append(month).append("/")
-            .append(year).toString());
+        Preferences.changeFeatureString(" ", featureID, dayOfMonth + "/" + month + "/" + year);
+        textView.setText(dayOfMonth + "/" + month + "/" + year);
     }
 }
 
