@@ -331,9 +331,8 @@ tabButton5.setElevation(0);
         //get data from native
         WebView iconWebView = new WebView(getContext);
             iconWebView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            int pxIcon1 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, ICON_SIZE, getContext.getResources().getDisplayMetrics());
-            iconWebView.getLayoutParams().height = pxIcon1;
-            iconWebView.getLayoutParams().width = pxIcon1;
+            iconWebView.getLayoutParams().height = pxIcon;
+            iconWebView.getLayoutParams().width = pxIcon;
             iconWebView.loadData(
                 "<html><head></head><body style=\"margin: 0; padding: 0\"><img src=\"" + IconWebViewData()
                     + "\" width=\"" + ICON_SIZE + "\" height=\"" + ICON_SIZE + "\" ></body></html>",
@@ -489,10 +488,6 @@ btnLeftParams = new RelativeLayout.LayoutParams(dpToPx(80), dpToPx(30));
 btnLeftParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 btnLeftParams.setMargins(dpToPx(10), dpToPx(7), dpToPx(0), dpToPx(7));
 
-GradientDrawable rippleBgPressed;
-rippleBgPressed = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.parseColor("#3A455E"),Color.parseColor("#1D2331")});
-rippleBgPressed.setCornerRadius(MENU_CORNER);
-
 Button buttonLeft = new Button(getContext);
 buttonLeft.setMinWidth(0);
 buttonLeft.setMinimumWidth(0);
@@ -515,10 +510,6 @@ final RelativeLayout.LayoutParams btnRightParams;
 btnRightParams = new RelativeLayout.LayoutParams(dpToPx(80), dpToPx(30)); // Set the width and height as needed
 btnRightParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 btnRightParams.setMargins(dpToPx(0), dpToPx(7), dpToPx(10), dpToPx(7));
-
-GradientDrawable rippleBgPressed2;
-rippleBgPressed2 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.parseColor("#3A455E"),Color.parseColor("#1D2331")});
-rippleBgPressed2.setCornerRadius(MENU_CORNER);
 
 Button buttonRight = new Button(getContext);
 buttonRight.setMinWidth(0);
@@ -586,8 +577,6 @@ d = 30;
 
     iconParams.setMargins(0, dpTruncated(5), dpTruncated(1), dpTruncated(5));
     iconParams.gravity = Gravity.CENTER_HORIZONTAL;  // Align icons horizontally in the center
-    icon.setLayoutParams(iconParams);
-
     icon.setLayoutParams(iconParams);
     int resId = iconResources[i];
     icon.setImageResource(resId);
@@ -679,7 +668,6 @@ tabButton5.setOnClickListener(new FifthTabClickListener());
         mExpanded.addView(relativeLayout);
 
         // Initialize the module with the context and views
-       new TextView(getContext);
         Init(getContext, title, subTitle, staticText);
 }    
 
@@ -980,10 +968,6 @@ class KillMenuLongClickListener implements View.OnLongClickListener{
 
 
     private void CheckedTabs(Button btn) {
-    GradientDrawable shape1;
-    shape1 = new GradientDrawable();
-    shape1.setCornerRadius(dpToPx(10));
-    shape1.setColor(_TABS_CHECKED);
     btn.setTypeface(defaultBold);
     btn.setBackgroundResource(getContext.getResources().getIdentifier("dtabsripplechecked", "drawable", getContext.getPackageName()));
     btn.setTextColor(_TEXT_TABS_CHECKED);
@@ -991,10 +975,6 @@ class KillMenuLongClickListener implements View.OnLongClickListener{
     
 
 private void UnCheckedTabs(Button btn) {
-    GradientDrawable shape1;
-    shape1 = new GradientDrawable();
-    shape1.setCornerRadius(dpToPx(10));
-    shape1.setColor(_TABS_UNCHECKED);
     btn.setTypeface(defaultTypeface);
     btn.setBackgroundResource(getContext.getResources().getIdentifier("dtabsrippleunchecked", "drawable", getContext.getPackageName()));
     btn.setTextColor(_TEXT_TABS_UNCHECKED);
@@ -1228,7 +1208,6 @@ targetLayout.addView(daboutImage);
         cat.equals("mid") ? mInflaterSwitchMid.inflate(getContext.getResources().getIdentifier("dswitchmid", "layout", getContext.getPackageName()), linearLayout, false) : cat.equals("bot") ? mInflaterSwitchMid.inflate(getContext.getResources().getIdentifier("dswitchbot", "layout", getContext.getPackageName()), linearLayout, false) :  cat.equals("tunggal") ? mInflaterSwitchMid.inflate(getContext.getResources().getIdentifier("dswitchtunggal", "layout", getContext.getPackageName()), linearLayout, false) : null;
 
     if (v1 != null) {
-        LinearLayout dmainswitchLinearLayout1 = v1.findViewById(getContext.getResources().getIdentifier("dmainswitchLinearLayout1", "id", getContext.getPackageName()));
         SwitchButton switch_button2 = v1.findViewById(getContext.getResources().getIdentifier("switch_button2", "id", getContext.getPackageName()));
         switch_button2.setChecked(Preferences.loadPrefBool(txt, toggleID, enable));
 
@@ -1275,7 +1254,6 @@ targetLayout.addView(daboutImage);
     
     if (v1 != null) {
         
-        LinearLayout dmainswitchLinearLayout1 = v1.findViewById(getContext.getResources().getIdentifier("dmainswitchLinearLayout1", "id", getContext.getPackageName()));
         
         SeekBar seekbaru = v1.findViewById(getContext.getResources().getIdentifier("seekbaru", "id", getContext.getPackageName()));
 
@@ -1320,7 +1298,6 @@ targetLayout.addView(daboutImage);
         cat.equals("mid") ? mInflaterbtnnoarrow.inflate(getContext.getResources().getIdentifier("dmidnoarrow", "layout", getContext.getPackageName()), linearLayout, false) : cat.equals("bot") ? mInflaterbtnnoarrow.inflate(getContext.getResources().getIdentifier("dbotnoarrow", "layout", getContext.getPackageName()), linearLayout, false) : cat.equals("tunggal") ? mInflaterbtnnoarrow.inflate(getContext.getResources().getIdentifier("dtunggalnoarrow", "layout", getContext.getPackageName()), linearLayout, false): null;
 
     if (v1 != null) {
-        LinearLayout dmainswitchLinearLayout1 = v1.findViewById(getContext.getResources().getIdentifier("dmainswitchLinearLayout1", "id", getContext.getPackageName()));
         ImageView btn_icon_noarrow = v1.findViewById(getContext.getResources().getIdentifier("btn_icon_noarrow", "id", getContext.getPackageName()));
 
         int resId = getContext.getResources().getIdentifier(imagename, "drawable", getContext.getPackageName());
@@ -1348,15 +1325,13 @@ targetLayout.addView(daboutImage);
 
     // StartingValue is the maximum accepted input; 0 means no limit
 @SuppressLint("WrongConstant")
-private void DInputNum(LinearLayout linearLayout, final int toggleID, final String txt, boolean lastValue, final int StartingValue, String imagename, String cat, String name, String btn, String switch_1) {
-    final String label = name;
+private void DInputNum(LinearLayout linearLayout, final int toggleID, final String txt, boolean lastValue, final int StartingValue, String imagename, String cat, String label, String btn, String switch_1) {
 
     LayoutInflater mInflaterInputNum = LayoutInflater.from(getContext);
     final View v3 = cat.equals("top") ? mInflaterInputNum.inflate(getContext.getResources().getIdentifier("dinputtop", "layout", getContext.getPackageName()), linearLayout, false) :
         cat.equals("mid") ? mInflaterInputNum.inflate(getContext.getResources().getIdentifier("dinputmid", "layout", getContext.getPackageName()), linearLayout, false) : cat.equals("bot") ? mInflaterInputNum.inflate(getContext.getResources().getIdentifier("dinputbot", "layout", getContext.getPackageName()), linearLayout, false) : cat.equals("tunggal") ? mInflaterInputNum.inflate(getContext.getResources().getIdentifier("dinputbot", "layout", getContext.getPackageName()), linearLayout, false): null;
 
     if (v3 != null) {
-        final LinearLayout dinputvalueLinearLayout1 = v3.findViewById(getContext.getResources().getIdentifier("dinputvalueLinearLayout1", "id", getContext.getPackageName()));
          final TextView dinput = v3.findViewById(getContext.getResources().getIdentifier("dinput", "id", getContext.getPackageName()));
         dinput.setText(label + ": 0");
         dinput.setTypeface(defaultTypeface);
@@ -1403,8 +1378,7 @@ private void DInputNum(LinearLayout linearLayout, final int toggleID, final Stri
 
 
     @SuppressLint("WrongConstant")
-private void DInputText(LinearLayout linearLayout, final int toggleID, final String txt, boolean lastValue, final int StartingValue, String imagename, String cat, String name, String btn, String switch_1) {
-    final String label = name;
+private void DInputText(LinearLayout linearLayout, final int toggleID, final String txt, boolean lastValue, final int StartingValue, String imagename, String cat, String label, String btn, String switch_1) {
 
     LayoutInflater mInflaterInputText = LayoutInflater.from(getContext);
     final View v3 = cat.equals("top") ? mInflaterInputText.inflate(getContext.getResources().getIdentifier("dinputtop", "layout", getContext.getPackageName()), linearLayout, false) :
@@ -1412,7 +1386,6 @@ private void DInputText(LinearLayout linearLayout, final int toggleID, final Str
             
 
     if (v3 != null) {
-        final LinearLayout dinputvalueLinearLayout1 = v3.findViewById(getContext.getResources().getIdentifier("dinputvalueLinearLayout1", "id", getContext.getPackageName()));
            Button my_button = v3.findViewById(getContext.getResources().getIdentifier("my_button", "id", getContext.getPackageName()));
            my_button.setText(btn);
            my_button.setTypeface(defaultBold);
@@ -1460,26 +1433,12 @@ private void DInputText(LinearLayout linearLayout, final int toggleID, final Str
 
 private void DSpinner(LinearLayout linearLayout, int toggleID, String txt, String str, String imagename, String cat, String name, String btn) {
         final List<String> list = new LinkedList<>(Arrays.asList(str.split(",")));
-           int num = Preferences.loadPrefInt2("red", (toggleID - 100));
-           int num2 = Preferences.loadPrefInt2("green", (toggleID - 200)); 
-           int num3 = Preferences.loadPrefInt2("blue", (toggleID - 300));
-
-      GradientDrawable back = new GradientDrawable();
-    back.setColor(Color.rgb(num, num2, num3));
-    back.setCornerRadii(new float[]{dpToPx(10), dpToPx(10), dpToPx(0), dpToPx(0),dpToPx(0), dpToPx(10), dpToPx(10), dpToPx(10)});
-     View v = new View(getContext);
-        v.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        v.setBackground(back);
-        
        LayoutInflater mInflaterSpinner = LayoutInflater.from(getContext);
        final View spinnerll = cat.equals("top") ? mInflaterSpinner.inflate(getContext.getResources().getIdentifier("dspinnertop", "layout", getContext.getPackageName()), linearLayout, false) :
         cat.equals("mid") ? mInflaterSpinner.inflate(getContext.getResources().getIdentifier("dspinnermid", "layout", getContext.getPackageName()), linearLayout, false) : cat.equals("bot") ? mInflaterSpinner.inflate(getContext.getResources().getIdentifier("dspinnerbot", "layout", getContext.getPackageName()), linearLayout, false) : cat.equals("tunggal") ? mInflaterSpinner.inflate(getContext.getResources().getIdentifier("dspinnertunggal", "layout", getContext.getPackageName()), linearLayout, false) : null;
             
             if (spinnerll != null) {
-            LinearLayout dmainswitchLinearLayout1 = spinnerll.findViewById(getContext.getResources().getIdentifier("dmainswitchLinearLayout1", "id", getContext.getPackageName()));
 
-        LinearLayout dmaterialspinnerImageView1 = spinnerll.findViewById(getContext.getResources().getIdentifier("dmaterialspinnerImageView1", "id", getContext.getPackageName()));
-        
         ImageView btn_icon = spinnerll.findViewById(getContext.getResources().getIdentifier("btn_icon", "id", getContext.getPackageName()));
 
         int resId = getContext.getResources().getIdentifier(imagename, "drawable", getContext.getPackageName());
@@ -1612,7 +1571,6 @@ private void DCollapse(LinearLayout linearLayout1, String category1,
     LayoutInflater inflater = LayoutInflater.from(getContext);
     final View collapseView = inflater.inflate(getContext.getResources().getIdentifier("dcollapse", "layout", this.getContext.getPackageName()), linearLayout1, false);
 
-    ImageView imageView1 = collapseView.findViewById(findIdByName("dcollapseImageView", "id"));
     TextView catTitle = collapseView.findViewById(findIdByName("catTitle", "id"));
 catTitle.setTypeface(defaultBold);
     catTitle.setText(category1);
@@ -1627,10 +1585,6 @@ catTitle.setTypeface(defaultBold);
     collapseSub.setVisibility(View.GONE);
     mCollapse = collapseSub;
     
-    GradientDrawable paint1 = new GradientDrawable();
-    paint1.setCornerRadius(dpToPx(10));
-    paint1.setColor(Color.parseColor("#EEEEEE"));
-
     if (startExpanded) collapseSub.setVisibility(View.VISIBLE);
 
 eyee.setOnClickListener(new EyeToggleClickListener(startExpanded, eyee, collapseSub));
@@ -1779,9 +1733,6 @@ class DragTouchListener implements View.OnTouchListener {
         private int initialY;
         private float initialTouchX;
         private float initialTouchY;
-        
-        final View collapsedView = mCollapsed;
-        final View expandedView = mExpanded;
 
         @SuppressLint("ClickableViewAccessibility")
         @Override
@@ -2149,7 +2100,6 @@ class InputNumberClickListener implements View.OnClickListener {
             int styleId = getContext.getResources().getIdentifier("uwu_alert_input", "style", getContext.getPackageName());
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext, styleId);
             builder.setTitle("Input number");
-            builder.setView(editText);
             builder.setView(linearLayout);
             builder.setPositiveButton("OK", new InputNumberOkListener(editText, StartingValue, dinput, label, txt, toggleID));
             builder.setNegativeButton("Cancel", new InputNumberCancelListener());
@@ -2268,7 +2218,6 @@ class InputTextClickListener implements View.OnClickListener {
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.addView(editText);
         builder.setTitle("Input text");
-        builder.setView(editText);
         builder.setView(linearLayout);
         builder.setPositiveButton("OK", new InputTextOkListener(editText, dinput, label, txt, toggleID));
         builder.setNegativeButton("Cancel", new InputTextCancelListener());
@@ -2377,12 +2326,6 @@ class SpinnerChoiceClickListener implements View.OnClickListener {
         builder.setPositiveButton("OK", new ChoiceOkListener(selectedItem, txt, toggleID, sistem, lists));
         builder.setNegativeButton("Cancel", null);
 
-        TextView customTitle = new TextView(getContext);
-        customTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        customTitle.setPadding(dpToPx(5), dpToPx(5), dpToPx(5), dpToPx(5));
-        customTitle.setText(Html.fromHtml("<b>" + txt + "</b>"));
-        customTitle.setTextColor(Color.BLACK);
-        customTitle.setGravity(Gravity.CENTER);
         builder.setTitle(txt);
 
         if (overlayRequired) {
