@@ -139,7 +139,7 @@ public int curentgrid = 1;  // Stores the current selected category (starting at
 private boolean view1 = false;
 private int[] scrollPositions = new int[6];  // Fixed array for 6 scroll positions, initialized to zeros
 
-// Simplified method to handle the category/grid switching
+// Shows the feature list of a category (1 to 5), or the settings page (6)
 private void Gridlayout(int category, View v) {
     // Save the current scroll position using the array
     scrollPositions[curentgrid - 1] = scrollView.getScrollY();
@@ -595,13 +595,13 @@ icon.setOnClickListener(new SideTabClickListener(icons, icon, i));
 
 // Add the sidebarLayout to the scrollViewSidebar
 scrollViewSidebar.addView(sidebarLayout);
-LinearLayout.LayoutParams smLayParmas = new LinearLayout.LayoutParams(
+LinearLayout.LayoutParams sidebarParams = new LinearLayout.LayoutParams(
     ViewGroup.LayoutParams.WRAP_CONTENT,  // Width adjusts to the content
     dpTruncated(MENU_HEIGHT)               // Match the height of the menu
 );
 
 
-scrollViewSidebar.setLayoutParams(smLayParmas);
+scrollViewSidebar.setLayoutParams(sidebarParams);
 horizontalLayout.addView(scrollViewSidebar);
 if (isAltMode) {
     horizontalLayout.addView(scrollView);
@@ -814,7 +814,7 @@ class IconCycleRunnable implements Runnable {
 class KillMenuLongClickListener implements View.OnLongClickListener{
     
     @Override
-    public boolean onLongClick(View p1) {
+    public boolean onLongClick(View v) {
         if (handlerAbout != null && runnableAbout != null) {
             handlerAbout.removeCallbacks(runnableAbout);
         }
@@ -825,7 +825,7 @@ class KillMenuLongClickListener implements View.OnLongClickListener{
             banner.stopAnimation();
             banner.setBytes(null);
         }
-        Toast.makeText(p1.getContext(),"Menu killed", Toast.LENGTH_LONG).show();
+        Toast.makeText(v.getContext(),"Menu killed", Toast.LENGTH_LONG).show();
         rootFrame.removeView(mRootContainer);
         windowManager.removeView(rootFrame);
         return false;      
@@ -1323,9 +1323,9 @@ targetLayout.addView(daboutImage);
 }
 
 
-    // StartingValue is the maximum accepted input; 0 means no limit
+    // maxValue is the maximum accepted input; 0 means no limit
 @SuppressLint("WrongConstant")
-private void DInputNum(LinearLayout linearLayout, final int toggleID, final String txt, boolean lastValue, final int StartingValue, String imagename, String cat, String label, String btn, String switch_1) {
+private void DInputNum(LinearLayout linearLayout, final int toggleID, final String txt, boolean lastValue, final int maxValue, String imagename, String cat, String label, String btn, String mode) {
 
     LayoutInflater mInflaterInputNum = LayoutInflater.from(getContext);
     final View v3 = cat.equals("top") ? mInflaterInputNum.inflate(getContext.getResources().getIdentifier("dinputtop", "layout", getContext.getPackageName()), linearLayout, false) :
@@ -1344,18 +1344,18 @@ private void DInputNum(LinearLayout linearLayout, final int toggleID, final Stri
         my_button.setTypeface(defaultBold);
         SwitchButton my_switch = v3.findViewById(getContext.getResources().getIdentifier("my_switch", "id", getContext.getPackageName()));
 
-        if (switch_1.equals("Toggle")) {
+        if (mode.equals("Toggle")) {
             my_button.setVisibility(View.GONE);
             my_switch.setChecked(Preferences.loadPrefBool(txt, -toggleID,
                 false));
             
             my_switch.setOnCheckedChangeListener(new InputToggleCheckedChangeListener(txt, toggleID));
             
-        } else if (switch_1.equals("Button")) {
+        } else if (mode.equals("Button")) {
             my_switch.setVisibility(View.GONE);
             my_button.setOnClickListener(new FeatureButtonClickListener(txt, toggleID));
             
-        } else if (switch_1.equals("None")) {
+        } else if (mode.equals("None")) {
             my_button.setVisibility(View.GONE);
             my_switch.setVisibility(View.GONE);
         }
@@ -1371,14 +1371,14 @@ private void DInputNum(LinearLayout linearLayout, final int toggleID, final Stri
         titlee.setSelected(true);
         titlee.setTypeface(defaultTypeface);
         
-           v3.setOnClickListener(new InputNumberClickListener(StartingValue, dinput, label, txt, toggleID));
+           v3.setOnClickListener(new InputNumberClickListener(maxValue, dinput, label, txt, toggleID));
         linearLayout.addView(v3);
     }
 }
 
 
     @SuppressLint("WrongConstant")
-private void DInputText(LinearLayout linearLayout, final int toggleID, final String txt, boolean lastValue, final int StartingValue, String imagename, String cat, String label, String btn, String switch_1) {
+private void DInputText(LinearLayout linearLayout, final int toggleID, final String txt, boolean lastValue, final int maxValue, String imagename, String cat, String label, String btn, String mode) {
 
     LayoutInflater mInflaterInputText = LayoutInflater.from(getContext);
     final View v3 = cat.equals("top") ? mInflaterInputText.inflate(getContext.getResources().getIdentifier("dinputtop", "layout", getContext.getPackageName()), linearLayout, false) :
@@ -1393,18 +1393,18 @@ private void DInputText(LinearLayout linearLayout, final int toggleID, final Str
            my_button.setStateListAnimator(null);
            SwitchButton my_switch = v3.findViewById(getContext.getResources().getIdentifier("my_switch", "id", getContext.getPackageName()));
            
-           if (switch_1.equals("Toggle")) {
+           if (mode.equals("Toggle")) {
                             
             my_button.setVisibility(View.GONE);
             my_switch.setChecked(Preferences.loadPrefBool(txt, -toggleID,
                 false));
             my_switch.setOnCheckedChangeListener(new ToggleCheckedChangeListener(txt, toggleID));
             
-           } else if (switch_1.equals("Button")) { 
+           } else if (mode.equals("Button")) { 
             my_switch.setVisibility(View.GONE);
             my_button.setOnClickListener(new InputButtonClickListener(txt, toggleID));
             
-           } else if (switch_1.equals("None")) {
+           } else if (mode.equals("None")) {
            my_button.setVisibility(View.GONE);
     my_switch.setVisibility(View.GONE);
            }
@@ -1431,7 +1431,7 @@ private void DInputText(LinearLayout linearLayout, final int toggleID, final Str
 }
 
 
-private void DSpinner(LinearLayout linearLayout, int toggleID, String txt, String str, String imagename, String cat, String name, String btn) {
+private void DSpinner(LinearLayout linearLayout, int toggleID, String txt, String str, String imagename, String cat, String mode, String btn) {
         final List<String> list = new LinkedList<>(Arrays.asList(str.split(",")));
        LayoutInflater mInflaterSpinner = LayoutInflater.from(getContext);
        final View spinnerll = cat.equals("top") ? mInflaterSpinner.inflate(getContext.getResources().getIdentifier("dspinnertop", "layout", getContext.getPackageName()), linearLayout, false) :
@@ -1450,9 +1450,9 @@ private void DSpinner(LinearLayout linearLayout, int toggleID, String txt, Strin
         btn_title.setText(Html.fromHtml(txt));
         btn_title.setTypeface(defaultTypeface);
         
-        final TextView sistem = spinnerll.findViewById(getContext.getResources().getIdentifier("summary", "id", getContext.getPackageName()));
-        sistem.setText(list.get(0));
-        sistem.setTypeface(defaultTypeface);
+        final TextView summary = spinnerll.findViewById(getContext.getResources().getIdentifier("summary", "id", getContext.getPackageName()));
+        summary.setText(list.get(0));
+        summary.setTypeface(defaultTypeface);
         
            Button my_button = spinnerll.findViewById(getContext.getResources().getIdentifier("my_button", "id", getContext.getPackageName()));
            my_button.setText(btn);
@@ -1469,34 +1469,34 @@ private void DSpinner(LinearLayout linearLayout, int toggleID, String txt, Strin
            }
            
            SwitchButton my_switch = spinnerll.findViewById(getContext.getResources().getIdentifier("my_switch", "id", getContext.getPackageName()));
-LinearLayout LookArrow = spinnerll.findViewById(getContext.getResources().getIdentifier("dmaterialspinnerImageView1", "id", getContext.getPackageName()));
+LinearLayout arrow = spinnerll.findViewById(getContext.getResources().getIdentifier("dmaterialspinnerImageView1", "id", getContext.getPackageName()));
 
-           if (name.equals("None")) {
-LookArrow.setVisibility(View.VISIBLE);
+           if (mode.equals("None")) {
+arrow.setVisibility(View.VISIBLE);
            my_button.setVisibility(View.GONE);
     my_switch.setVisibility(View.GONE);
            }
-            else if (name.equals("Toggle")) {
-LookArrow.setVisibility(View.GONE);
+            else if (mode.equals("Toggle")) {
+arrow.setVisibility(View.GONE);
             my_button.setVisibility(View.GONE);
             my_switch.setChecked(Preferences.loadPrefBool(txt, -toggleID, false));
             my_switch.setOnCheckedChangeListener(new SpinnerToggleCheckedChangeListener(txt, toggleID));
             
-           } else if (name.equals("Button")) {
-LookArrow.setVisibility(View.GONE);
+           } else if (mode.equals("Button")) {
+arrow.setVisibility(View.GONE);
             my_switch.setVisibility(View.GONE);
             my_button.setOnClickListener(new SpinnerButtonClickListener(txt, toggleID));
             
            }
         final int view_position = Preferences.loadPrefInt(txt, toggleID);
         if (view_position < 0 || view_position > str.length()) {
-            sistem.setText(list.get(0));
+            summary.setText(list.get(0));
         } else {
-            sistem.setText(list.get(view_position));
+            summary.setText(list.get(view_position));
         }
         
         
-           spinnerll.setOnClickListener(new SpinnerChoiceClickListener(list, txt, toggleID, sistem));
+           spinnerll.setOnClickListener(new SpinnerChoiceClickListener(list, txt, toggleID, summary));
         linearLayout.addView(spinnerll);
     }
 }
@@ -1679,8 +1679,8 @@ Category.setTypeface(defaultBold);
 
      public void ShowMenu() {
         rootFrame.addView(mRootContainer);
-        Handler mHandler5 = new Handler();
-        mHandler5.postDelayed(new LoadFeaturesRunnable(mHandler5), 500L);
+        Handler handler = new Handler();
+        handler.postDelayed(new LoadFeaturesRunnable(handler), 500L);
     }
     
     //Handle root menu visibility (open or close);
@@ -1986,9 +1986,9 @@ class DragTouchListener implements View.OnTouchListener {
 class KillMenuLongClickListener2 implements View.OnLongClickListener{
     
     @Override
-    public boolean onLongClick(View p1) {
+    public boolean onLongClick(View v) {
         handlerIcon.removeCallbacks(runnableIcon);
-        Toast.makeText(p1.getContext(),"Menu killed", Toast.LENGTH_LONG).show();
+        Toast.makeText(v.getContext(),"Menu killed", Toast.LENGTH_LONG).show();
         rootFrame.removeView(mRootContainer);
         windowManager.removeView(rootFrame);
         return false;
@@ -2070,14 +2070,14 @@ class FeatureButtonClickListener implements View.OnClickListener {
 }
 
 class InputNumberClickListener implements View.OnClickListener {
-    private final int StartingValue;
+    private final int maxValue;
     private final TextView dinput;
     private final String label;
     private final String txt;
     private final int toggleID;
 
-    InputNumberClickListener(int StartingValue, TextView dinput, String label, String txt, int toggleID) {
-        this.StartingValue = StartingValue;
+    InputNumberClickListener(int maxValue, TextView dinput, String label, String txt, int toggleID) {
+        this.maxValue = maxValue;
         this.dinput = dinput;
         this.label = label;
         this.txt = txt;
@@ -2088,8 +2088,8 @@ class InputNumberClickListener implements View.OnClickListener {
     public void onClick(View view) {
             InputFilter[] fs = new InputFilter[] {new InputFilter.LengthFilter(10)};
             EditText editText = new EditText(getContext);
-            if (StartingValue != 0) {
-                editText.setHint("Max value: " + StartingValue);
+            if (maxValue != 0) {
+                editText.setHint("Max value: " + maxValue);
             }
             editText.setInputType(InputType.TYPE_CLASS_NUMBER);
             editText.setKeyListener(DigitsKeyListener.getInstance("0123456789-"));
@@ -2101,7 +2101,7 @@ class InputNumberClickListener implements View.OnClickListener {
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext, styleId);
             builder.setTitle("Input number");
             builder.setView(linearLayout);
-            builder.setPositiveButton("OK", new InputNumberOkListener(editText, StartingValue, dinput, label, txt, toggleID));
+            builder.setPositiveButton("OK", new InputNumberOkListener(editText, maxValue, dinput, label, txt, toggleID));
             builder.setNegativeButton("Cancel", new InputNumberCancelListener());
             AlertDialog alertDialog = builder.create();
             if (overlayRequired) {
@@ -2115,15 +2115,15 @@ class InputNumberClickListener implements View.OnClickListener {
 
     class InputNumberOkListener implements DialogInterface.OnClickListener {
         private final EditText editText;
-        private final int StartingValue;
+        private final int maxValue;
         private final TextView dinput;
         private final String label;
         private final String txt;
         private final int toggleID;
 
-        InputNumberOkListener(EditText editText, int StartingValue, TextView dinput, String label, String txt, int toggleID) {
+        InputNumberOkListener(EditText editText, int maxValue, TextView dinput, String label, String txt, int toggleID) {
         this.editText = editText;
-            this.StartingValue = StartingValue;
+            this.maxValue = maxValue;
             this.dinput = dinput;
             this.label = label;
             this.txt = txt;
@@ -2136,11 +2136,11 @@ class InputNumberClickListener implements View.OnClickListener {
         try {
         String input = editText.getText().toString();
             value = Integer.parseInt(input.isEmpty() ? "0" : input);
-            if (StartingValue != 0 && value >= StartingValue) {
-                value = StartingValue;
+            if (maxValue != 0 && value >= maxValue) {
+                value = maxValue;
             }
             } catch (NumberFormatException e) {
-                value = StartingValue != 0 ? StartingValue : Integer.MAX_VALUE;
+                value = maxValue != 0 ? maxValue : Integer.MAX_VALUE;
             }
             dinput.setText(label + ": " + value);
             Preferences.changeFeatureInt(txt, toggleID, value);
@@ -2307,13 +2307,13 @@ class SpinnerChoiceClickListener implements View.OnClickListener {
     private final List<String> lists;
     private final String txt;
     private final int toggleID;
-    private final TextView sistem;
+    private final TextView summary;
 
-    SpinnerChoiceClickListener(List<String> lists, String txt, int toggleID, TextView sistem) {
+    SpinnerChoiceClickListener(List<String> lists, String txt, int toggleID, TextView summary) {
         this.lists = lists;
         this.txt = txt;
         this.toggleID = toggleID;
-        this.sistem = sistem;
+        this.summary = summary;
 }
 
     @Override
@@ -2323,7 +2323,7 @@ class SpinnerChoiceClickListener implements View.OnClickListener {
         int styleId = getContext.getResources().getIdentifier("uwu_alert_dialog", "style", getContext.getPackageName());
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext, styleId);
         builder.setSingleChoiceItems(lists.toArray(new String[0]), -1, new ChoiceSelectListener(selectedItem));
-        builder.setPositiveButton("OK", new ChoiceOkListener(selectedItem, txt, toggleID, sistem, lists));
+        builder.setPositiveButton("OK", new ChoiceOkListener(selectedItem, txt, toggleID, summary, lists));
         builder.setNegativeButton("Cancel", null);
 
         builder.setTitle(txt);
@@ -2359,14 +2359,14 @@ class SpinnerChoiceClickListener implements View.OnClickListener {
         private final int[] selectedItem;
         private final String txt;
         private final int toggleID;
-        private final TextView sistem;
+        private final TextView summary;
         private final List<String> lists;
 
-        ChoiceOkListener(int[] selectedItem, String txt, int toggleID, TextView sistem, List<String> lists) {
+        ChoiceOkListener(int[] selectedItem, String txt, int toggleID, TextView summary, List<String> lists) {
             this.selectedItem = selectedItem;
             this.txt = txt;
             this.toggleID = toggleID;
-            this.sistem = sistem;
+            this.summary = summary;
             this.lists = lists;
         }
 
@@ -2378,7 +2378,7 @@ class SpinnerChoiceClickListener implements View.OnClickListener {
                 return;
             }
             Preferences.changeFeatureInt(txt, toggleID, selectedIndex);
-            sistem.setText(lists.get(selectedIndex));
+            summary.setText(lists.get(selectedIndex));
         }
     }
 
